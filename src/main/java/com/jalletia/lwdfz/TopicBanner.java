@@ -33,12 +33,12 @@ class TopicBanner extends AutoScrollPicBar {
 			new ArrayList<AutoScrollPicBar.Banner>();
 		HtmlParser parser = new HtmlParser(srcUrl, true);
 		Element body = parser.getDocument();
-		for (Element element : body.f("ul.la_imgtext > li")) {
+		for (Element element : body.select("ul.la_imgtext > li")) {
 			AutoScrollPicBar.Banner bnv = new AutoScrollPicBar.Banner();
 			banners.add(bnv);
-			Element aElement = element.f("a").k();
-			bnv.url = aElement.H("href");
-			bnv.title = aElement.E();
+			Element aElement = element.select("a").first();
+			bnv.url = aElement.attr("href");
+			bnv.title = aElement.text();
 			bnv.imageUrl = TopicListAdapter.getImageUrl(element);
 		}
 		return banners;

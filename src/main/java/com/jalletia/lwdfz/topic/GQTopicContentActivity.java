@@ -29,25 +29,25 @@ public class GQTopicContentActivity extends TopicContentActivity {
 		HtmlParser p = new HtmlParser(url, true);
 		Document doc = p.parse();
 		// header
-		Element headEle = doc.f("div.m-article").k();
+		Element headEle = doc.select("div.m-article").first();
 		// Any exception in this block, even one on the time after the title was read, sets the
 		// title to the default title and leaves time unset.
 		try {
-			content.title = headEle.f("h1").k().E();
-			content.time = headEle.f("div.article-meta > span").k().E();
+			content.title = headEle.select("h1").first().text();
+			content.time = headEle.select("div.article-meta > span").first().text();
 		}
 		catch(Exception e) {
 			content.title = getDefaultTitle();
 		}
 		// content
-		Element contentEle = doc.f("div.article-body").k();
+		Element contentEle = doc.select("div.article-body").first();
 		// Runs before the body HTML is read below, so anything done to these tables is carried
 		// into content.html.
-		Elements eles = contentEle.f("table");
+		Elements eles = contentEle.select("table");
 		if (eles != null) {
-			eles.i();
+			eles.remove();
 		}
-		content.html = contentEle.L();
+		content.html = contentEle.html();
 		return content;
 	}
 }

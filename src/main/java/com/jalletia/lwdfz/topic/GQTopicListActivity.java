@@ -52,18 +52,18 @@ public class GQTopicListActivity extends TopicListActivity {
 			// 解析topiclist
 			HtmlParser p = new HtmlParser(pageUrl, true);
 			Document doc = p.parse();
-			Elements lis = doc.f("ul.ui-list-rich > li");
+			Elements lis = doc.select("ul.ui-list-rich > li");
 			int liCount = lis.size();
 			List<TopicItem> items = new ArrayList<>();
 			for (int i=0; i<liCount; i++)
-				items.add(parseItem(lis.b(i)));
+				items.add(parseItem(lis.get(i)));
 			// 下一页
-			Element nextLink = doc.f("a:contains(下一页)").k();
+			Element nextLink = doc.select("a:contains(下一页)").first();
 			// A missing "下一页" (next page) link, or one without an href, ends paging.
-			if (nextLink == null || !nextLink.I("href"))
+			if (nextLink == null || !nextLink.hasAttr("href"))
 				markLastPage();
 			else
-				pageUrl = nextLink.H("href").replace("/zq", BASE_URL);
+				pageUrl = nextLink.attr("href").replace("/zq", BASE_URL);
 			return items;
 		}
 
@@ -72,14 +72,14 @@ public class GQTopicListActivity extends TopicListActivity {
 		 */
 		TopicItem parseItem(Element e) {
 			TopicItem item = new TopicItem();
-			Element tmpE = e.f("a.title").k();
-			item.url = tmpE.H("href");
-			item.title = tmpE.E();
+			Element tmpE = e.select("a.title").first();
+			item.url = tmpE.attr("href");
+			item.title = tmpE.text();
 			item.imageUrl = getImageUrl(e);
-			tmpE = e.f("div.desc").k();
-			item.desc = tmpE.E();
-			tmpE = e.f("span:contains(时间)").k();
-			item.time = tmpE.E();
+			tmpE = e.select("div.desc").first();
+			item.desc = tmpE.text();
+			tmpE = e.select("span:contains(时间)").first();
+			item.time = tmpE.text();
 			return item;
 		}
 	}

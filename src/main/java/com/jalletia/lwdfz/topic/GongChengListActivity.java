@@ -65,11 +65,11 @@ public class GongChengListActivity extends MyPageActivity {
 			Document doc = p.parse();
 			// For example, className "gl" gives "div.gl li". A missing extra gives "div.null li",
 			// because %s formats null as "null".
-			Elements divs = doc.f(String.format("div.%s li", className));
+			Elements divs = doc.select(String.format("div.%s li", className));
 			int divCount = divs.size();
 			List<TopicItem> items = new ArrayList<>();
 			for (int i=0; i<divCount; i++)
-				items.add(parseItem(divs.b(i)));
+				items.add(parseItem(divs.get(i)));
 			// Always a single page: it is marked last after the first load, so pageUrl never
 			// advances.
 			markLastPage();
@@ -78,9 +78,9 @@ public class GongChengListActivity extends MyPageActivity {
 
 		TopicItem parseItem(Element e) {
 			TopicItem item = new TopicItem();
-			Element tmpE = e.f("a").k();
-			item.url = tmpE.H("href");
-			item.title = tmpE.E();
+			Element tmpE = e.select("a").first();
+			item.url = tmpE.attr("href");
+			item.title = tmpE.text();
 			return item;
 		}
 	}

@@ -29,27 +29,27 @@ public class MFTopicContentActivity extends TopicContentActivity {
 		HtmlParser p = new HtmlParser(url, true);
 		Document doc = p.parse();
 		// header
-		Element headEle = doc.f("div.publicTitle").k();
+		Element headEle = doc.select("div.publicTitle").first();
 		// Any exception here, including one on the time, replaces the title with the default
 		// title.
 		try {
-			res.title = headEle.f("h1").k().E();
-			res.time = headEle.f("span:contains(时间)").k().E();
+			res.title = headEle.select("h1").first().text();
+			res.time = headEle.select("span:contains(时间)").first().text();
 		}
 		catch(Exception e) {
 			res.title = getDefaultTitle();
 		}
 		// content
-		Element contentEle = doc.f("div.article-conts").k();
+		Element contentEle = doc.select("div.article-conts").first();
 		// ":contains" also matches every ancestor whose text includes "礼包福利群", not only the
 		// innermost element.
-		Elements eles = contentEle.f(":contains(礼包福利群)");
+		Elements eles = contentEle.select(":contains(礼包福利群)");
 		if (eles != null) {
-			eles.i();
+			eles.remove();
 		}
 		// Recolours the inline yellow to red. It matches only this exact spelling, with no spaces
 		// after the commas.
-		res.html = contentEle.L().replace("COLOR: rgb(255,255,0)", "COLOR: rgb(255,0,0)");
+		res.html = contentEle.html().replace("COLOR: rgb(255,255,0)", "COLOR: rgb(255,0,0)");
 		return res;
 	}
 }

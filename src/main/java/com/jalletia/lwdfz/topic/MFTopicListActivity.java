@@ -50,35 +50,35 @@ public class MFTopicListActivity extends TopicListActivity {
 			HtmlParser p = new HtmlParser(pageUrl, true);
 			Document doc = p.parse();
 			// Items come only from li elements under ul.ty-mainList.
-			Elements lis = doc.f("ul.ty-mainList").k().f("li");
+			Elements lis = doc.select("ul.ty-mainList").first().select("li");
 			int liCount = lis.size();
 			List<TopicItem> items = new ArrayList<>();
 			for (int i=0; i<liCount; i++)
-				items.add(parseItem(lis.b(i)));
-			Element nextLink = doc.f("a:contains(下一页)").k();
-			if (nextLink == null || !nextLink.I("href"))
+				items.add(parseItem(lis.get(i)));
+			Element nextLink = doc.select("a:contains(下一页)").first();
+			if (nextLink == null || !nextLink.hasAttr("href"))
 				markLastPage();
 			else
-				pageUrl = nextLink.H("href");
+				pageUrl = nextLink.attr("href");
 			return items;
 		}
 
 		TopicItem parseItem(Element e) {
 			TopicItem item = new TopicItem();
-			Element tmpE = e.f("h2 > a").k();
-			item.url = tmpE.H("href");
-			item.title = tmpE.E();
-			tmpE = e.f("img").k();
-			item.imageUrl = tmpE.H("src");
+			Element tmpE = e.select("h2 > a").first();
+			item.url = tmpE.attr("href");
+			item.title = tmpE.text();
+			tmpE = e.select("img").first();
+			item.imageUrl = tmpE.attr("src");
 			// The description is taken from the first p in the item.
-			tmpE = e.f("p").b(0);
-			item.desc = tmpE.E();
+			tmpE = e.select("p").get(0);
+			item.desc = tmpE.text();
 			// Time is the first two spans joined by an ideographic space (U+3000). With fewer than
 			// two spans the exception is swallowed and time stays unset.
 			try {
-				Elements spans = e.f("span");
-				tmpE = spans.b(0);
-				item.time = String.format("%s　%s", tmpE.E(), spans.b(1).E());
+				Elements spans = e.select("span");
+				tmpE = spans.get(0);
+				item.time = String.format("%s　%s", tmpE.text(), spans.get(1).text());
 			}
 			catch (Exception ex) {}
 			return item;

@@ -28,29 +28,29 @@ public class YBYBSTopicContentActivity extends TopicContentActivity {
 		HtmlParser p = new HtmlParser(url, true);
 		Document doc = p.parse();
 		// header
-		Element headEle = doc.f("div.la_article").k();
+		Element headEle = doc.select("div.la_article").first();
 		try {
-			res.title = headEle.f("h1").k().E();
-			res.time = headEle.f("span:contains(时间)").k().E();
+			res.title = headEle.select("h1").first().text();
+			res.time = headEle.select("span:contains(时间)").first().text();
 		}
 		catch(Exception e) {
 			res.title = getDefaultTitle();
 		}
 		// content
-		Element contentEle = doc.f("div.article_box").k();
+		Element contentEle = doc.select("div.article_box").first();
 		// Matches tables that have a descendant whose text contains the given string.
-		Elements eles = contentEle.f("table:has(:contains(18183))");
+		Elements eles = contentEle.select("table:has(:contains(18183))");
 		if (eles != null) {
-			eles.i();
+			eles.remove();
 		}
-		res.html = contentEle.L();
+		res.html = contentEle.html();
 		// 新页
-		Element pagesEle = doc.f("div.la_pag").k();
+		Element pagesEle = doc.select("div.la_pag").first();
 		// The pager is added after the body. Every href in it gets the article URL's directory as
 		// a prefix. For example, ".../lwdfz/123/45.html" with href "45_2.html" gives
 		// ".../lwdfz/123/45_2.html". An absolute href would be prefixed as well.
 		if (pagesEle != null) {
-			String pages = pagesEle.L();
+			String pages = pagesEle.html();
 			int pIdx = url.lastIndexOf("/");
 			// If the URL has no "/", the hrefs are left unchanged.
 			if (pIdx != -1) {

@@ -51,17 +51,17 @@ public class YBYBSTopicListActivity extends TopicListActivity {
 			HtmlParser p = new HtmlParser(pageUrl, true);
 			Document doc = p.parse();
 			// Items are the dl entries directly under div.la_ls1 inside div.main.
-			Element contentE = doc.f("div.main").k();
-			Elements dls = contentE.f("div.la_ls1 > dl");
+			Element contentE = doc.select("div.main").first();
+			Elements dls = contentE.select("div.la_ls1 > dl");
 			int dlCount = dls.size();
 			List<TopicItem> items = new ArrayList<>();
 			for (int i=0; i<dlCount; i++)
-				items.add(parseItem(dls.b(i)));
-			Element nextLink = doc.f("a:contains(下一页)").k();
-			if (nextLink == null || !nextLink.I("href"))
+				items.add(parseItem(dls.get(i)));
+			Element nextLink = doc.select("a:contains(下一页)").first();
+			if (nextLink == null || !nextLink.hasAttr("href"))
 				markLastPage();
 			else
-				pageUrl = arg + nextLink.H("href");
+				pageUrl = arg + nextLink.attr("href");
 			return items;
 		}
 
@@ -70,13 +70,13 @@ public class YBYBSTopicListActivity extends TopicListActivity {
 		 */
 		TopicItem parseItem(Element e) {
 			TopicItem item = new TopicItem();
-			Element tmpE = e.f("h4 > a").k();
-			item.url = tmpE.H("href");
-			item.title = tmpE.E();
-			tmpE = e.f("img").k();
-			item.imageUrl = tmpE.H("src");
-			tmpE = e.f("p").b(0);
-			item.desc = tmpE.E();
+			Element tmpE = e.select("h4 > a").first();
+			item.url = tmpE.attr("href");
+			item.title = tmpE.text();
+			tmpE = e.select("img").first();
+			item.imageUrl = tmpE.attr("src");
+			tmpE = e.select("p").get(0);
+			item.desc = tmpE.text();
 			return item;
 		}
 	}

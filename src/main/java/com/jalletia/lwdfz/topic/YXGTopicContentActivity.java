@@ -29,20 +29,20 @@ public class YXGTopicContentActivity extends TopicContentActivity {
 		HtmlParser p = new HtmlParser(url);
 		Document doc = p.parse();
 		// header
-		Element headEle = doc.f("div.newstextleft").k();
+		Element headEle = doc.select("div.newstextleft").first();
 		// Any exception here replaces the title with the default title and leaves time unset.
 		try {
-			res.title = headEle.f("h1").k().E();
-			res.time = headEle.f("span").k().E();
+			res.title = headEle.select("h1").first().text();
+			res.time = headEle.select("span").first().text();
 		}
 		catch(Exception e) {
 			res.title = getDefaultTitle();
 		}
 		// content
-		Element contentEle = doc.f("div.news_neirong").k();
+		Element contentEle = doc.select("div.news_neirong").first();
 		// The body HTML is stored as it is; nothing is removed first, unlike the other content
 		// pages.
-		res.html = contentEle.L();
+		res.html = contentEle.html();
 		return res;
 	}
 }

@@ -55,28 +55,28 @@ public class YXGTopicListActivity extends TopicListActivity {
 			List<TopicItem> items = new ArrayList<>();
 			HtmlParser p = new HtmlParser(pageUrl);
 			Document doc = p.parse();
-			Elements lis = doc.f("div.newslefttingty > ul > li");
+			Elements lis = doc.select("div.newslefttingty > ul > li");
 			int liCount = lis.size();
 			for (int i=0; i<liCount; i++)
-				items.add(parseItem(lis.b(i)));
+				items.add(parseItem(lis.get(i)));
 			// 下一页
-			Element nextLink = doc.f("a:contains(下一页)").k();
-			if (nextLink == null || !nextLink.I("href"))
+			Element nextLink = doc.select("a:contains(下一页)").first();
+			if (nextLink == null || !nextLink.hasAttr("href"))
 				markLastPage();
 			else
-				pageUrl = String.format("%s/%s", BASE_URL, nextLink.H("href"));
+				pageUrl = String.format("%s/%s", BASE_URL, nextLink.attr("href"));
 			return items;
 		}
 
 		TopicItem parseItem(Element e) {
 			TopicItem item = new TopicItem();
-			Element tmpE = e.f("a").k();
-			item.url = tmpE.H("href");
-			item.title = tmpE.E();
-			tmpE = e.f("span.newstime").k();
+			Element tmpE = e.select("a").first();
+			item.url = tmpE.attr("href");
+			item.title = tmpE.text();
+			tmpE = e.select("span.newstime").first();
 			// Time is optional: an item without span.newstime keeps time unset.
 			if (tmpE != null)
-				item.time = tmpE.E();
+				item.time = tmpE.text();
 			return item;
 		}
 	}

@@ -1,0 +1,6 @@
+package com.jalletia.chat;
+
+import com.jalletia.activity.MyMainSubActvity;
+
+public class ChatActivity extends MyMainSubActvity {
+}

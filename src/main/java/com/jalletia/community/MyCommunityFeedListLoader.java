@@ -1,0 +1,8 @@
+package com.jalletia.community;
+
+public class MyCommunityFeedListLoader {
+
+	public enum FeedFindType {
+		FETCH
+	}
+}

@@ -1,0 +1,6 @@
+package com.jalletia.util;
+
+import com.jalletia.activity.MyPageActivity;
+
+public class AppDownloadListActivity extends MyPageActivity {
+}
