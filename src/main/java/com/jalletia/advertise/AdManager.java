@@ -6,8 +6,10 @@ package com.jalletia.advertise;
  */
 public class AdManager {
 
-	static MyAd.AdType adType = MyAd.AdType.TYPE_GDT;
-	static MyAd.AdInfo ad;
+	/** The platform this build shows ads of; null shows none. */
+	public static MyAd.AdType adType = MyAd.AdType.TYPE_GDT;
+	/** The ids that setAd was given. */
+	public static MyAd.AdInfo ad;
 
 	public static class Options {
 		static boolean cacheEnabled = true;
