@@ -1,6 +1,8 @@
 package com.jalletia.util;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
@@ -41,6 +43,23 @@ public class VerticalPicList extends ScrollView {
 		super(context);
 	}
 
-	public void setData(Data data, OnItemClickListener listener) {
+	public void setData(Data data, final OnItemClickListener listener) {
+		LinearLayout rows = new LinearLayout(getContext());
+		rows.setOrientation(LinearLayout.VERTICAL);
+		for (final Item item : data.items) {
+			ImageText row = new ImageText(getContext());
+			row.setImageSize(data.width, data.height);
+			row.setIcon(item.imageId);
+			row.setLabel(item.title);
+			row.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					listener.onItemClick(item);
+				}
+			});
+			rows.addView(row);
+		}
+		removeAllViews();
+		addView(rows);
 	}
 }
