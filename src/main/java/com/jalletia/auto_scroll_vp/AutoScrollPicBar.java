@@ -1,10 +1,18 @@
 package com.jalletia.auto_scroll_vp;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import com.jalletia.util.ImageLoader;
 
 import java.util.ArrayList;
 
+/** Banners (picture and title) that move on to the next by themselves; a tap calls onBannerClick. */
 public abstract class AutoScrollPicBar extends FrameLayout {
 
 	public static class Banner {
@@ -13,11 +21,48 @@ public abstract class AutoScrollPicBar extends FrameLayout {
 		public String imageUrl;
 	}
 
+	final ViewAnimator banners;
+
 	public AutoScrollPicBar(Context context) {
 		super(context);
+		banners = new ViewAnimator(context);
+		addView(banners);
 	}
 
-	public void load(String url) {
+	public void load(final String url) {
+		new Thread(() -> {
+			try {
+				final ArrayList<Banner> list = parseBanners(url);
+				post(() -> show(list));
+			} catch (Exception e) {
+			}
+		}).start();
+	}
+
+	void show(ArrayList<Banner> list) {
+		for (final Banner banner : list) {
+			FrameLayout view = new FrameLayout(getContext());
+			ImageView image = new ImageView(getContext());
+			image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			ImageLoader.load(image, banner.imageUrl);
+			view.addView(image, -1, -1);
+			TextView title = new TextView(getContext());
+			title.setText(banner.title);
+			title.setTextColor(Color.WHITE);
+			title.setBackgroundColor(0x80000000);
+			view.addView(title, new LayoutParams(-1, -2, Gravity.BOTTOM));
+			view.setOnClickListener(v -> onBannerClick(banner));
+			banners.addView(view);
+		}
+		scroll();
+	}
+
+	void scroll() {
+		postDelayed(() -> {
+			banners.showNext();
+			if (isAttachedToWindow())
+				scroll();
+		}, 4000);
 	}
 
 	public abstract ArrayList<Banner> parseBanners(String srcUrl) throws Exception;

@@ -3,24 +3,41 @@ package com.jalletia.topic;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.jalletia.activity.MyPageActivity;
 import com.jalletia.util.IntentHelper;
+import com.jalletia.util.MyLinearLayout;
 import com.jalletia.util.MyWebView;
 import com.jalletia.util.R;
+import com.jalletia.util.ToastHelper;
 
 import java.util.Objects;
 
-/** An article page: the article's title, time and body in a MyWebView. */
+/** An article page: the article's title, time and body in a MyWebView, and a button that saves it. */
 public abstract class TopicContentActivity extends MyPageActivity {
 
 	MyWebView webView;
+	String url, title;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		MyLinearLayout layout = new MyLinearLayout(this);
+		Button save = new Button(this);
+		save.setText("收藏");
+		save.setOnClickListener(v -> {
+			if (url != null) {
+				SavedTopicListActivity.save(this, title, url, getClass());
+				ToastHelper.show(this, "已收藏", Toast.LENGTH_SHORT);
+			}
+		});
+		layout.addView(save);
 		webView = new MyWebView(this);
-		setContentView(webView);
+		layout.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1));
+		setContentView(layout);
 		openUrl(getIntent().getStringExtra(IntentHelper.getString(R.string.url)));
 	}
 
@@ -49,7 +66,11 @@ public abstract class TopicContentActivity extends MyPageActivity {
 				TopicContentData.Content c = parseContent(address, 0);
 				String html = String.format("<h3>%s</h3><p>%s</p>%s", TextUtils.htmlEncode(Objects.toString(c.title, "")),
 						TextUtils.htmlEncode(Objects.toString(c.time, "")), c.html);
-				runOnUiThread(() -> webView.loadDataWithBaseURL(address, html, "text/html", "UTF-8", null));
+				runOnUiThread(() -> {
+					this.url = address;
+					title = c.title;
+					webView.loadDataWithBaseURL(address, html, "text/html", "UTF-8", null);
+				});
 			} catch (Exception e) {
 			}
 		}).start();

@@ -6,12 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ViewAnimator;
 
 import com.jalletia.lwdfz.topic.*;
-import com.jalletia.topic.TopicListAdapter;
+import com.jalletia.topic.SavedTopicListActivity;
 import com.jalletia.util.ImageText;
+import com.jalletia.util.MyEditText;
+import com.jalletia.util.MyListView;
 import com.jalletia.util.MyWebView;
 
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +31,12 @@ public class TopicTest {
 	static final String Y = "http://www.18183.com/lwdfz/", M = "http://www.mofang.com/cok/", G = "http://www.gao7.com/", D = "http://www.gamedog.cn/games/lwdfz/";
 	MyWebView web;
 
+	@After
+	public void noProxyAndOnlyMatchingLinksOpened() {
+		System.clearProperty("http.proxyHost");
+		assertFalse(Web.asked.stream().anyMatch(u -> u.contains("x")));
+	}
+
 	@Test
 	public void gridOpensListThatOpensArticle() throws Exception {
 		Web.serve(Y + "gonglue/", "<div class=main><div class=la_ls1><dl><h4><a href=" + Y + "1/2.html>A</a></h4><img><p>a</dl></div></div><a href=p2>下一页</a>",
@@ -35,7 +48,6 @@ public class TopicTest {
 		assertEquals("<h3>T</h3><p>时间1</p>x<a href=\"" + Y + "1/2_2.html\">2</a>", show(tap(list(shadowOf(a).getNextStartedActivity(), "A\na\nB\n"))));
 		assertTrue(link(Y + "1/x.html") && link(Y + "1/2_2.html"));
 		Web.await(() -> data().equals("<h3>A</h3><p></p>y"));
-		assertFalse(Web.asked.contains(Y + "1/x.html"));
 	}
 
 	@Test
@@ -61,7 +73,37 @@ public class TopicTest {
 		assertTrue(link(G + "sy/qj/detail-x.shtm") && link(G + "sy/qj/detail-5.shtm"));
 		Web.await(() -> data().equals("<h3>G</h3><p></p>h"));
 		assertEquals(Y + "3.html", tap(list(url("gl", GongChengListActivity.class), "C\nD\n")).getStringExtra("url"));
-		assertFalse(Web.asked.stream().anyMatch(u -> u.contains("x")));
+	}
+
+	@Test
+	public void bannersAndSearch() throws Exception {
+		Web.serve(Y, "<ul class=la_imgtext><li><a href=" + Y + "b1>B1</a><li><a href=" + Y + "b2>B2</a></ul>",
+				"http://so.18183.com/search?q=列王的纷争 兵", "<div class=result><h3><a href=" + Y + "s>S</a></h3><p>p</div><div class=result><h3><a>T</a>");
+		Activity a = Robolectric.buildActivity(TopicTypeActivity.class).setup().get();
+		ViewAnimator f = Web.find(a.getWindow().getDecorView(), ViewAnimator.class);
+		Web.await(() -> f.getChildCount() == 2);
+		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+		f.getCurrentView().performClick();
+		Intent i = shadowOf(a).getNextStartedActivity();
+		assertEquals("B2" + Y + "b2", i.getStringExtra("title") + i.getStringExtra("url"));
+		MyEditText.SearchBar s = Web.find(a.getWindow().getDecorView(), MyEditText.SearchBar.class);
+		s.edit.setText("兵");
+		s.button.performClick();
+		assertEquals(Y + "s", tap(list(shadowOf(a).getNextStartedActivity(), "S\np\nT\n")).getStringExtra("url"));
+	}
+
+	@Test
+	public void savedArticlesListedAndReopened() throws Exception {
+		Web.serve(M + "9.html", "<div class=publicTitle><h1>S1</h1><span>时间</span></div><div class=article-conts>",
+				G + "s2", "<div class=m-article><h1>S2</h1><div class=article-meta><span>t</span></div></div><div class=article-body>");
+		show(url(M + "9.html", MFTopicContentActivity.class));
+		Web.find(web.getRootView(), Button.class).performClick();
+		show(url(G + "s2", GQTopicContentActivity.class));
+		for (int k = 0; k < 2; k++)
+			Web.find(web.getRootView(), Button.class).performClick();
+		SavedTopicListActivity.open(web.getContext());
+		Intent i = tap(list(shadowOf((Activity) web.getContext()).getNextStartedActivity(), "S2\nS1\n"));
+		assertEquals(GQTopicContentActivity.class.getName() + G + "s2", i.getComponent().getClassName() + i.getStringExtra("url"));
 	}
 
 	static Intent url(String url, Class<?> cls) {
@@ -73,8 +115,8 @@ public class TopicTest {
 		return Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get().getWindow().getDecorView();
 	}
 
-	static TopicListAdapter list(Intent i, String texts) throws Exception {
-		TopicListAdapter l = Web.find(start(i), TopicListAdapter.class);
+	static MyListView list(Intent i, String texts) throws Exception {
+		MyListView l = Web.find(start(i), MyListView.class);
 		Web.await(() -> l.getCount() > 1);
 		Thread.sleep(50);
 		ShadowLooper.idleMainLooper();
@@ -84,7 +126,7 @@ public class TopicTest {
 		return l;
 	}
 
-	static Intent tap(TopicListAdapter l) {
+	static Intent tap(MyListView l) {
 		l.performItemClick(l.getChildAt(0), 0, 0);
 		return shadowOf((Activity) l.getContext()).getNextStartedActivity();
 	}

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,16 +25,17 @@ class Web {
 		if (server == null) {
 			server = HttpServer.create(new InetSocketAddress(0), 0);
 			server.createContext("/", x -> {
-				asked.add("" + x.getRequestURI());
-				byte[] b = pages.getOrDefault("" + x.getRequestURI(), "").getBytes("UTF-8");
+				String url = URLDecoder.decode("" + x.getRequestURI(), "UTF-8");
+				asked.add(url);
+				byte[] b = pages.getOrDefault(url, "").getBytes("UTF-8");
 				x.sendResponseHeaders(200, b.length);
 				x.getResponseBody().write(b);
 				x.close();
 			});
 			server.start();
-			System.setProperty("http.proxyHost", "127.0.0.1");
-			System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
 		}
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
 		for (int i = 0; i < urlAndPage.length; i += 2)
 			pages.put(urlAndPage[i], urlAndPage[i + 1]);
 	}
