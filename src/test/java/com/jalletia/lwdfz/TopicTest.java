@@ -106,6 +106,14 @@ public class TopicTest {
 		assertEquals(GQTopicContentActivity.class.getName() + G + "s2", i.getComponent().getClassName() + i.getStringExtra("url"));
 	}
 
+	@Test
+	public void videosListedAndPlayed() throws Exception {
+		Web.serve("http://www.soku.com/search_video/q_列王的纷争", "<div class=v><img><a href=http://v.youku.com/v_show/id_1.html title=V1></div><a href=q_2>下一页</a>",
+				"http://www.soku.com/search_video/q_2", "<div class=v><a title=V2>");
+		Intent i = tap(list(url(null, VideoTypeActivity.class), "V1\nV2\n"));
+		assertEquals(Intent.ACTION_VIEW + "http://v.youku.com/v_show/id_1.html", i.getAction() + i.getData());
+	}
+
 	static Intent url(String url, Class<?> cls) {
 		return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("url", url);
 	}
