@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.jalletia.util.ImageLoader;
 import com.jalletia.util.MyListView;
 
+import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 import java.util.List;
@@ -120,6 +121,16 @@ public abstract class TopicListAdapter extends MyListView {
 
 	public void markLastPage() {
 		lastPage = true;
+	}
+
+	/** The address of the page's 下一页 link; without one, this was the last page. */
+	protected String nextPage(Document doc) {
+		Element next = doc.selectFirst("a:contains(下一页)");
+		if (next == null || !next.hasAttr("href")) {
+			markLastPage();
+			return null;
+		}
+		return next.absUrl("href");
 	}
 
 	/** The address of the element's first picture, or null. */

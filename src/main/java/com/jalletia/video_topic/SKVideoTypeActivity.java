@@ -51,11 +51,7 @@ public abstract class SKVideoTypeActivity extends MyMainSubActvity {
 					item.imageUrl = getImageUrl(e);
 					items.add(item);
 				}
-				Element next = doc.selectFirst("a:contains(下一页)");
-				if (next == null || !next.hasAttr("href"))
-					markLastPage();
-				else
-					pageUrl = next.absUrl("href");
+				pageUrl = nextPage(doc);
 				return items;
 			}
 		};

@@ -49,11 +49,7 @@ public class YXWTopicSearchActivity extends TopicSearchActivity {
 					item.imageUrl = getImageUrl(e);
 					items.add(item);
 				}
-				Element next = doc.selectFirst("a:contains(下一页)");
-				if (next == null || !next.hasAttr("href"))
-					markLastPage();
-				else
-					pageUrl = next.absUrl("href");
+				pageUrl = nextPage(doc);
 				return items;
 			}
 		};
