@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.Map;
 
 /**
- * Stand-in for the analytics SDK, which can't be had here. It records which calls were made and
- * sends nothing; it never hands online values to the listener by itself.
+ * Stand-in for the analytics SDK, which can't be had here. It sends nothing and
+ * it never hands online values to the listener by itself.
  */
 public class f {
 
@@ -16,12 +16,9 @@ public class f {
 	}
 
 	public static OnlineConfigListener listener;
-	public static int sessions;
-	public static int pauses;
 
 	/** Starts the analytics session for the activity. */
 	public static void d(Context context) {
-		sessions++;
 	}
 
 	/** Sets the listener for the service's online values. */
@@ -31,6 +28,5 @@ public class f {
 
 	/** The activity leaves the screen. */
 	public static void b(Context context) {
-		pauses++;
 	}
 }
