@@ -2,6 +2,8 @@ package com.jalletia.auto_scroll_vp;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,7 +35,7 @@ public abstract class AutoScrollPicBar extends FrameLayout {
 		new Thread(() -> {
 			try {
 				final ArrayList<Banner> list = parseBanners(url);
-				post(() -> show(list));
+				new Handler(Looper.getMainLooper()).post(() -> show(list));
 			} catch (Exception e) {
 			}
 		}).start();

@@ -1,6 +1,8 @@
 package com.jalletia.topic;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
@@ -105,7 +107,7 @@ public abstract class TopicListAdapter extends MyListView {
 			} catch (Exception e) {
 			}
 			final Object items = page;
-			post(() -> {
+			new Handler(Looper.getMainLooper()).post(() -> {
 				loading = false;
 				if (items != null) {
 					pageIdx++;
