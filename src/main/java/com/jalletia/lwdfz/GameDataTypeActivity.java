@@ -36,7 +36,7 @@ public class GameDataTypeActivity  extends MyMainSubActvity {
 	 * Read by GameDataItemListener when the "游戏下载" row is clicked.
 	 */
 	AppDownloadList.DownloadInfo createDownloadList() {
-		AppDownloadList.DownloadInfo d = new AppDownloadList.DownloadInfo("奇迹暖暖");
+		AppDownloadList.DownloadInfo d = new AppDownloadList.DownloadInfo("列王的纷争");
 		d.addSource(AppDownloadList.AppDownloadData.SourceType.XIAOMI,
 					"http://app.mi.com/detail/106081?ref=search");
 		d.addSource(AppDownloadList.AppDownloadData.SourceType.YINGYONGBAO,

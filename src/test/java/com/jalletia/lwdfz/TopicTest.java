@@ -54,7 +54,7 @@ public class TopicTest {
 	public void listsPagesArticlesAndLinks() throws Exception {
 		Web.serve(M + "l", "<ul class=ty-mainList><li><h2><a href=" + M + "1_1.html>M</a></h2><img><p></li></ul><a href=" + M + "l2>下一页</a>",
 				M + "l2", "<a>下一页</a><ul class=ty-mainList><li><h2><a>N</a></h2><img><p>",
-				M + "1_1.html", "<div class=publicTitle><h1>M</h1><span>时间2</span></div><div class=article-conts><p style='COLOR: rgb(255,255,0)'>x</p><p>礼包福利群",
+				M + "1_1.html", "<div class=publicTitle><h1>M</h1><span>时间2</span></div><div class=article-conts><div><p style='COLOR: rgb(255,255,0)'>x</p><p>加<b>礼包福利群</b></p><p>z",
 				M + "2_2.html", "<div class=publicTitle></div><div class=article-conts>m",
 				D + "l", "<div class=newslefttingty><ul><li><a href=//www.gamedog.cn/1>Y</a><span class=newstime>t</span></li></ul></div><a href=l2>下一页</a>",
 				D + "l2", "<div class=newslefttingty><ul><li><a>Z</a>",
@@ -64,7 +64,7 @@ public class TopicTest {
 				G + "g", "<div class=m-article><h1>G</h1><div class=article-meta><span>t4</span></div></div><div class=article-body>g<table>",
 				G + "sy/qj/detail-5.shtm", "<div class=article-body>h",
 				Y, "<div class=gl><li><a href=" + Y + "3.html>C</a><li><a>D</a>");
-		assertEquals("<h3>M</h3><p>时间2</p><p style=\"COLOR: rgb(255,0,0)\">x</p>", show(tap(list(url(M + "l", MFTopicListActivity.class), "M\nN\n"))));
+		assertEquals("<h3>M</h3><p>时间2</p><div> <p style=\"COLOR: rgb(255,0,0)\">x</p> <p>加</p> <p>z</p></div>", show(tap(list(url(M + "l", MFTopicListActivity.class), "M\nN\n"))));
 		assertTrue(link(M + "x_1.html") && link(M + "2_2.html"));
 		Web.await(() -> data().equals("<h3>M</h3><p></p>m"));
 		assertEquals("<h3>Y</h3><p>t3</p>y<table></table>", show(tap(list(url(D + "l", YXGTopicListActivity.class), "Y\nt\nZ\n"))));

@@ -41,9 +41,9 @@ public class MFTopicContentActivity extends TopicContentActivity {
 		}
 		// content
 		Element contentEle = doc.select("div.article-conts").first();
-		// ":contains" also matches every ancestor whose text includes "礼包福利群", not only the
-		// innermost element.
-		Elements eles = contentEle.select(":contains(礼包福利群)");
+		// ":containsOwn" matches only the elements whose own text holds "礼包福利群", not their
+		// ancestors.
+		Elements eles = contentEle.select(":containsOwn(礼包福利群)");
 		if (eles != null) {
 			eles.remove();
 		}
