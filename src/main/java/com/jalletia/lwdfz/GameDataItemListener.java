@@ -28,6 +28,6 @@ class GameDataItemListener
 			bundle.putSerializable(IntentHelper.getString(R.string.activity_data),
 					activity.createDownloadList());
 		}
-		IntentHelper.startActivity(activity, (Class) item.target, bundle);
+		IntentHelper.startActivity(activity, item.target, bundle);
 	}
 }

@@ -89,10 +89,10 @@ public class BuildUpdateInfoListActivity extends MyPageActivity {
             super(context);
             inflateLayout(R.layout.build_update_info_view);
             setBackgroundResource(R.drawable.white_border_gray);
-            title = (TextView) findViewById(R.id.title);
+            title = findViewById(R.id.title);
             title.getPaint().setFakeBoldText(true);
-            require = (TextView) findViewById(R.id.require);
-            time = (TextView) findViewById(R.id.time);
+            require = findViewById(R.id.require);
+            time = findViewById(R.id.time);
         }
 
         public void bind(BuildUpdateInfo updateInfo) {

@@ -130,12 +130,12 @@ public class SoliderInfoListActivity extends MyPageActivity {
             super(context);
             inflateLayout(R.layout.solider_info_view);
             setBackgroundResource(R.drawable.white_border_gray);
-            title = (TextView) findViewById(R.id.title);
+            title = findViewById(R.id.title);
             title.getPaint().setFakeBoldText(true);
-            skill = (TextView) findViewById(R.id.skill);
-            info = (TextView) findViewById(R.id.info);
-            unlock = (TextView) findViewById(R.id.unlock);
-            attr = (AttrGridView) findViewById(R.id.attr);
+            skill = findViewById(R.id.skill);
+            info = findViewById(R.id.info);
+            unlock = findViewById(R.id.unlock);
+            attr = findViewById(R.id.attr);
         }
 
         /**
