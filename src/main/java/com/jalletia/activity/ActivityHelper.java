@@ -159,8 +159,7 @@ public class ActivityHelper {
 	static public void viewImage(Uri uri) {
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);//动作，查看
-		String type = "image/*";
-		intent.setDataAndType(uri, type);//设置路径以及文件类型
+		intent.setDataAndType(uri, "image/*");//设置路径以及文件类型
 		ActivityTracker.getCurrent().startActivity(intent);
 	}
 
@@ -172,7 +171,7 @@ public class ActivityHelper {
 			this.target = target;
 			this.extras = extras;
 		}
-	};
+	}
 	
 	static public class PageItems {
 		public ArrayList<ImageText.Item> items = new ArrayList<ImageText.Item>();
@@ -180,12 +179,12 @@ public class ActivityHelper {
 		/**
 		 * A null extra is replaced by a bundle built from the item title.
 		 */
-		public void addItem(String item, int imgID, Class<? extends Activity> target, Bundle extra) {
+		public void addItem(String title, int imgID, Class<? extends Activity> target, Bundle extra) {
 			if (extra == null) {
-				extra = MyPageActivity.createBundle(item);
+				extra = MyPageActivity.createBundle(title);
 			}
 			ActivityLaunch activityLaunch = new ActivityLaunch(target, extra);
-			ImageText.Item imageText = new ImageText.Item(item, imgID, activityLaunch);
+			ImageText.Item imageText = new ImageText.Item(title, imgID, activityLaunch);
 			items.add(imageText);
 		}
 		

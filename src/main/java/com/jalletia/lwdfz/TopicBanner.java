@@ -18,9 +18,9 @@ class TopicBanner extends AutoScrollPicBar {
 	
 	final TopicTypeActivity topicActivity;
 	
-	TopicBanner(TopicTypeActivity insideTopicActivity, Context context) {
+	TopicBanner(TopicTypeActivity topicActivity, Context context) {
 		super(context);
-		this.topicActivity = insideTopicActivity;
+		this.topicActivity = topicActivity;
 	}
 
 	/**
@@ -32,14 +32,14 @@ class TopicBanner extends AutoScrollPicBar {
 		ArrayList<AutoScrollPicBar.Banner> banners =
 			new ArrayList<AutoScrollPicBar.Banner>();
 		HtmlParser parser = new HtmlParser(srcUrl, true);
-		Element body = parser.getDocument();
-		for (Element element : body.select("ul.la_imgtext > li")) {
-			AutoScrollPicBar.Banner bnv = new AutoScrollPicBar.Banner();
-			banners.add(bnv);
+		Element doc = parser.getDocument();
+		for (Element element : doc.select("ul.la_imgtext > li")) {
+			AutoScrollPicBar.Banner banner = new AutoScrollPicBar.Banner();
+			banners.add(banner);
 			Element aElement = element.select("a").first();
-			bnv.url = aElement.attr("href");
-			bnv.title = aElement.text();
-			bnv.imageUrl = TopicListAdapter.getImageUrl(element);
+			banner.url = aElement.attr("href");
+			banner.title = aElement.text();
+			banner.imageUrl = TopicListAdapter.getImageUrl(element);
 		}
 		return banners;
 	}
@@ -49,9 +49,8 @@ class TopicBanner extends AutoScrollPicBar {
 	 */
 	@Override
 	public void onBannerClick(AutoScrollPicBar.Banner banner) {
-		Context activity = getContext();
 		YBYBSTopicContentActivity.open(
-				activity, banner.title, banner.url,
+				getContext(), banner.title, banner.url,
 				YBYBSTopicContentActivity.class);
 	}
 }

@@ -61,40 +61,39 @@ public class TopicTypeActivity extends MyMainSubActvity {
 		
 		bannerView = new TopicBanner(this, this);
 		bannerView.load("http://www.18183.com/lwdfz/");
-		ArrayList<ImageText.Item> adapter = new ArrayList<ImageText.Item>();
-		adapter.add(createItem(R.drawable.guide_book, "游戏攻略",
+		ArrayList<ImageText.Item> items = new ArrayList<ImageText.Item>();
+		items.add(createItem(R.drawable.guide_book, "游戏攻略",
 				              YBYBSTopicListActivity.class,
 				             "http://www.18183.com/lwdfz/gonglue/"));
-		adapter.add(createItem(R.drawable.guide_book, "热门攻略",
+		items.add(createItem(R.drawable.guide_book, "热门攻略",
                  				MFTopicListActivity.class,
                  				"http://www.mofang.com/cok/list_15774_1.html"));
-		adapter.add(createItem(R.drawable.guide_book, "心得经验",
+		items.add(createItem(R.drawable.guide_book, "心得经验",
 				YXGTopicListActivity.class,
 			       "http://www.gamedog.cn/games/lwdfz/jingyan.html"));
-		adapter.add(createItem(R.drawable.guide_book, "最新资讯",
+		items.add(createItem(R.drawable.guide_book, "最新资讯",
 				YXGTopicListActivity.class,
 			        "http://www.gamedog.cn/games/lwdfz/news.html"));
-		adapter.add(createItem(R.drawable.guide_book, "玩家问答",
+		items.add(createItem(R.drawable.guide_book, "玩家问答",
                 				GQTopicListActivity.class,
                 				"http://www.gao7.com/cok/gl"));
 		// The url field holds a key for GongChengListActivity here, not a web address.
-		adapter.add(createItem(R.drawable.guide_book, "攻城技巧",
+		items.add(createItem(R.drawable.guide_book, "攻城技巧",
 				   					GongChengListActivity.class,
 				   					"shijiezhzb"));
-		adapter.add(createItem(R.drawable.guide_book, "玩家必备",
+		items.add(createItem(R.drawable.guide_book, "玩家必备",
 					   				GongChengListActivity.class,
 				   					"shijiezhzj"));
-		adapter.add(createItem(R.drawable.guide_book, "精美截图",
+		items.add(createItem(R.drawable.guide_book, "精美截图",
 				   					MFTopicListActivity.class,
 				   					"http://www.mofang.com/cok/list_15769_1.html"));
-		Class<?> savedCls = SavedTopicListActivity.class;
 		// No url is needed, since GuideGridView opens the saved list directly.
-		adapter.add(createItem(R.drawable.guide_book, "我的收藏",
-				savedCls, null));
-		SudokuView list = new GuideGridView(this, this);
-		list.setItems(adapter, 3);
+		items.add(createItem(R.drawable.guide_book, "我的收藏",
+				SavedTopicListActivity.class, null));
+		SudokuView grid = new GuideGridView(this, this);
+		grid.setItems(items, 3);
 
-		MyEditText.SearchBar s = TopicSearchActivity.createSearchBar(
+		MyEditText.SearchBar searchBar = TopicSearchActivity.createSearchBar(
 				this, "攻略搜索", IntentHelper.getString(R.string.game_name),
 				YXWTopicSearchActivity.class);
 		
@@ -103,9 +102,9 @@ public class TopicTypeActivity extends MyMainSubActvity {
 		// The banner is full screen width with a 29:18 ratio. Example: w=1080 gives 19440/29,
 		// which is 670 after integer division.
 		topLayout.addView(bannerView, w, w*18/29);
-		topLayout.addView(s, ViewGroup.LayoutParams.MATCH_PARENT,
+		topLayout.addView(searchBar, ViewGroup.LayoutParams.MATCH_PARENT,
 				            ViewGroup.LayoutParams.WRAP_CONTENT);
-		topLayout.addView(list);
+		topLayout.addView(grid);
 		
 		setContent(topLayout);		
 	}

@@ -62,8 +62,7 @@ public class BuildTypeActivity extends MyPageActivity {
             image.setLabelSize(IntentHelper.getDimen(R.dimen.sp16));
             int width = IntentHelper.getDimen(R.dimen.dp80);
             // Building icons are square, so the height is the same as the width.
-            final int height = width;
-            image.setImageSize(width, height);
+            image.setImageSize(width, width);
             addView(image);
         }
 

@@ -65,11 +65,11 @@ public class GongChengListActivity extends MyPageActivity {
 			Document doc = p.parse();
 			// For example, className "gl" gives "div.gl li". A missing extra gives "div.null li",
 			// because %s formats null as "null".
-			Elements divs = doc.select(String.format("div.%s li", className));
-			int divCount = divs.size();
+			Elements lis = doc.select(String.format("div.%s li", className));
+			int liCount = lis.size();
 			List<TopicItem> items = new ArrayList<>();
-			for (int i=0; i<divCount; i++)
-				items.add(parseItem(divs.get(i)));
+			for (int i=0; i<liCount; i++)
+				items.add(parseItem(lis.get(i)));
 			// Always a single page: it is marked last after the first load, so pageUrl never
 			// advances.
 			markLastPage();
