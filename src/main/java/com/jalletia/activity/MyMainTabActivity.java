@@ -37,7 +37,7 @@ public class MyMainTabActivity extends ActivityGroup {
 		root.setOrientation(LinearLayout.VERTICAL);
 		FrameLayout frame = new FrameLayout(this);
 		frame.setId(android.R.id.tabcontent);
-		root.addView(frame, new LinearLayout.LayoutParams(-1, 0, 1));
+		root.addView(frame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		LinearLayout bar = new LinearLayout(this);
 		bar.setId(android.R.id.tabs);
 		for (int i = 0; i < tabs.tabs.size(); i++) {
@@ -52,7 +52,7 @@ public class MyMainTabActivity extends ActivityGroup {
 					selectTab(index);
 				}
 			});
-			bar.addView(item, new LinearLayout.LayoutParams(0, -2, 1));
+			bar.addView(item, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		}
 		root.addView(bar);
 		setContentView(root);

@@ -47,12 +47,12 @@ public abstract class AutoScrollPicBar extends FrameLayout {
 			ImageView image = new ImageView(getContext());
 			image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			ImageLoader.load(image, banner.imageUrl);
-			view.addView(image, -1, -1);
+			view.addView(image, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			TextView title = new TextView(getContext());
 			title.setText(banner.title);
 			title.setTextColor(Color.WHITE);
 			title.setBackgroundColor(0x80000000);
-			view.addView(title, new LayoutParams(-1, -2, Gravity.BOTTOM));
+			view.addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 			view.setOnClickListener(v -> onBannerClick(banner));
 			banners.addView(view);
 		}

@@ -63,11 +63,11 @@ public class MyCommunityFeedListLoader extends MyListView {
 			}
 		});
 		LinearLayout bar = new LinearLayout(context);
-		bar.addView(field, new LinearLayout.LayoutParams(0, -2, 1));
+		bar.addView(field, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		bar.addView(send);
 		MyLinearLayout board = new MyLinearLayout(context);
 		board.addView(bar);
-		board.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
+		board.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		list.load();
 		return board;
 	}

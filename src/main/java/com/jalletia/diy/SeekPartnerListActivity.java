@@ -78,7 +78,7 @@ public class SeekPartnerListActivity extends MyPageActivity {
 		});
 		form.addView(create);
 		list = new SeekPartnerListLoadder(this, config);
-		form.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
+		form.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		list.load();
 		setContentView(form);
 	}

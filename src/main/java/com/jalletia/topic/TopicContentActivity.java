@@ -36,7 +36,7 @@ public abstract class TopicContentActivity extends MyPageActivity {
 		});
 		layout.addView(save);
 		webView = new MyWebView(this);
-		layout.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1));
+		layout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		setContentView(layout);
 		openUrl(getIntent().getStringExtra(IntentHelper.getString(R.string.url)));
 	}

@@ -16,7 +16,7 @@ public class MyEditText {
 			super(context);
 			edit = new EditText(context);
 			edit.setSingleLine();
-			addView(edit, new LayoutParams(0, -2, 1));
+			addView(edit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 			button = new ImageButton(context);
 			button.setImageResource(android.R.drawable.ic_menu_search);
 			addView(button);

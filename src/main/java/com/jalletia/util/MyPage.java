@@ -28,14 +28,14 @@ public class MyPage extends LinearLayout {
 		title.setTextColor(Color.WHITE);
 		title.setTextSize(18);
 		title.setPadding(20, 20, 20, 20);
-		bar.addView(title, new LayoutParams(0, -2, 1));
+		bar.addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		actionButton = new ImageButton(context);
 		actionButton.setBackgroundColor(Color.TRANSPARENT);
 		actionButton.setVisibility(GONE);
 		bar.addView(actionButton);
-		addView(bar, -1, -2);
+		addView(bar, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		content = new FrameLayout(context);
-		addView(content, new LayoutParams(-1, 0, 1));
+		addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 	}
 
 	public void setTitle(String text) {
@@ -50,6 +50,6 @@ public class MyPage extends LinearLayout {
 
 	public void setContent(View view) {
 		content.removeAllViews();
-		content.addView(view, -1, -1);
+		content.addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 	}
 }

@@ -43,7 +43,7 @@ public class SudokuView extends LinearLayout {
 					onItemClick(item);
 				}
 			});
-			row.addView(cell, new LayoutParams(0, -2, 1));
+			row.addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		}
 	}
 
