@@ -3,6 +3,7 @@ package com.jalletia.util;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -33,7 +34,7 @@ public class AppDownloadListActivity extends MyPageActivity {
 				TextView row = convertView == null ? new TextView(getContext()) : (TextView) convertView;
 				int padding = IntentHelper.getDimen(R.dimen.dp20);
 				row.setPadding(padding, padding, padding, padding);
-				row.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, IntentHelper.getDimen(R.dimen.sp16));
+				row.setTextSize(TypedValue.COMPLEX_UNIT_PX, IntentHelper.getDimen(R.dimen.sp16));
 				row.setText(STORES[((AppDownloadList.AppDownloadData) getItem(position)).type.ordinal()]);
 				return row;
 			}

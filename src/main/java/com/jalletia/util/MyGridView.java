@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
@@ -34,7 +35,7 @@ public abstract class MyGridView extends GridView implements AdapterView.OnItemC
 		setNumColumns(columns);
 		setAdapter(new ItemAdapter(items) {
 			@Override
-			public View getView(int position, View convertView, android.view.ViewGroup parent) {
+			public View getView(int position, View convertView, ViewGroup parent) {
 				return getItemView(position, convertView, LayoutInflater.from(getContext()));
 			}
 		});

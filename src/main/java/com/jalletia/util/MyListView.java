@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A list whose rows come from getItemView, filled from the database by query or by addItems.
@@ -50,7 +51,7 @@ public abstract class MyListView extends ListView {
 		return items.get(position);
 	}
 
-	protected void addItems(java.util.List<?> more) {
+	protected void addItems(List<?> more) {
 		items.addAll(more);
 		adapter.notifyDataSetChanged();
 	}
